@@ -1,6 +1,8 @@
 package com.lornero.book.currentaffairs.rssreader;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -64,8 +66,13 @@ public class DescriptionActivity extends Fragment {
         }
         else{
             // When no ad has loaded yet, leaving the view triggers a back press instead of showing
-            // one.
-            getActivity().onBackPressed();
+            // one. It is posted: the fragment manager is still popping this fragment here.
+            final Activity activity = getActivity();
+            new Handler().post(new Runnable() {
+                public void run() {
+                    activity.onBackPressed();
+                }
+            });
         }
 
 
