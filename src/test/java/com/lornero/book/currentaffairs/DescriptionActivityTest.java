@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Reads the stand-in feed server of stubs/feeds, which the README's test command starts.
@@ -20,8 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 public class DescriptionActivityTest {
 
     @Test
-    public void aFeedItemShowsItsDescriptionAndBackEndsOnTheYearList() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void aFeedItemShowsItsDescriptionAndBackReturnsToTheFeed() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ListView items = Screens.feed(activity, 6);
         items.performItemClick(null, 1, 1);
         Screens.idle();
@@ -31,12 +33,13 @@ public class DescriptionActivityTest {
                 shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertEquals("Sports 2017, part 2", activity.getSupportActionBar().getTitle());
 
-        // With no interstitial loaded, leaving the description presses Back once more.
+        // Rotating keeps the description, and Back leaves it for the feed, with no ad loaded.
+        activity = controller.recreate().get();
+        Screens.idle();
+        assertNotNull(activity.findViewById(R.id.webView));
         activity.onBackPressed();
         Screens.idle();
         assertNull(activity.findViewById(R.id.webView));
-        assertNull(activity.findViewById(R.id.viewpager));
-        assertNotNull(activity.findViewById(R.id.yearView));
-        assertEquals(activity.getString(R.string.app_name), activity.getSupportActionBar().getTitle());
+        assertNotNull(activity.findViewById(R.id.viewpager));
     }
 }

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.lornero.book.currentaffairs.parts.Questionactivity.Part1Activity;
+import com.lornero.book.currentaffairs.parts.parts.Part1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class Part1ActivityTest {
@@ -60,5 +64,15 @@ public class Part1ActivityTest {
         Part1Activity up = Robolectric.buildActivity(Part1Activity.class, reader.getIntent()).setup().get();
         up.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(up.isFinishing());
+    }
+
+    @Test
+    public void withNoListLoadedTheReaderCloses() throws Exception {
+        // As after the process was restarted on this screen: Part1's static list is gone.
+        Field list = Part1.class.getDeclaredField("quesList");
+        list.setAccessible(true);
+        list.set(null, null);
+        Part1Activity reader = Robolectric.buildActivity(Part1Activity.class, new Intent().putExtra("file", 0)).setup().get();
+        assertTrue(reader.isFinishing());
     }
 }

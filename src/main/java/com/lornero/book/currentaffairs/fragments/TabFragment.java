@@ -20,9 +20,9 @@ import com.lornero.book.currentaffairs.rssreader.OpeningsFeedActivity;
  */
 public class TabFragment extends Fragment {
 
-    public static ViewPager viewPager;
+    public ViewPager viewPager;
     public static int int_items = 9;
-    private static TabLayout tabLayout;
+    private TabLayout tabLayout;
     int position1;
 
     @Nullable

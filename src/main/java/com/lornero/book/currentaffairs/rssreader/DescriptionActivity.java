@@ -1,8 +1,6 @@
 package com.lornero.book.currentaffairs.rssreader;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -63,16 +61,6 @@ public class DescriptionActivity extends Fragment {
 
         if (interstitial.isLoaded()) {
             interstitial.show();
-        }
-        else{
-            // When no ad has loaded yet, leaving the view triggers a back press instead of showing
-            // one. It is posted: the fragment manager is still popping this fragment here.
-            final Activity activity = getActivity();
-            new Handler().post(new Runnable() {
-                public void run() {
-                    activity.onBackPressed();
-                }
-            });
         }
 
 

@@ -124,6 +124,12 @@ public class Part1Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        // The entries live in Part1's static list, which is null when the process was restarted
+        // on this screen or nothing loaded; there is nothing to show then.
+        if (Part1.getQuesList() == null) {
+            finish();
+            return;
+        }
 
         setContentView(R.layout.tutorial);
         Bundle bundle = new Bundle();
@@ -231,12 +237,13 @@ public class Part1Activity extends AppCompatActivity {
                 }
             });
 
-            // The catch below swallows errors such as an index out of range or a missing "Title"
-            // or "Formula", and the previous text then stays on screen.
+            // An index out of range, such as the empty row after the last month, or a missing
+            // "Title" or "Formula" is told by the toast below, and the previous text stays.
             question.setText(quesValue.toCharArray(), 0, quesValue.length());
 
         } catch (Exception e) {
-
+            Toast.makeText(getApplicationContext(), "Unable to show this topic",
+                    Toast.LENGTH_SHORT).show();
         }
 
     }
