@@ -306,7 +306,7 @@ public class ArticleFragment extends Fragment {
 
 
 
-        list = (ListView) v.findViewById(R.id.listView1);
+        list = v.findViewById(R.id.listView1);
 
 
 

@@ -32,7 +32,7 @@ public class YearFragment extends Fragment {
         };
 
         View v = inflater.inflate(R.layout.yearfragment, container, false);
-        list = (ListView) v.findViewById(R.id.yearView);
+        list = v.findViewById(R.id.yearView);
 
 
         // Every row is given the same first drawable, so drawables needs only one entry whatever

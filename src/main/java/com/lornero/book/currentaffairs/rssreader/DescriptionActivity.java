@@ -46,7 +46,7 @@ public class DescriptionActivity extends Fragment {
         title = getArguments().getString("Title");
         Log.i("URL", description);
 
-        WebView browser = (WebView) v.findViewById(R.id.webView);
+        WebView browser = v.findViewById(R.id.webView);
 
         browser.getSettings().setJavaScriptEnabled(false);
         browser.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);

@@ -34,7 +34,7 @@ public class OpeningsFeedActivity extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.articalfragment, container, false);
-        final ListView list = (ListView) v.findViewById(R.id.listView1);
+        final ListView list = v.findViewById(R.id.listView1);
         final Context context = getActivity().getApplicationContext();
         final String address = getResources().getStringArray(R.array.feeds)[getArguments().getInt("tabpos")];
         final List<String> titles = new ArrayList<String>();
