@@ -132,12 +132,10 @@ public class Part1Activity extends AppCompatActivity {
         }
 
         setContentView(R.layout.tutorial);
-        Bundle bundle = new Bundle();
-        int PassedPoint = 0;
         Intent intent = getIntent();
         // Throws if the activity is started without extras; "file" defaults to 0 when it is
         // missing.
-        PassedPoint = intent.getExtras().getInt("file");
+        int PassedPoint = intent.getExtras().getInt("file");
         Log.i("main list", String.valueOf(PassedPoint));
         //The Passed Point is the index of the topic to show first
         Log.i("Inside Tutorial", String.valueOf(PassedPoint));
@@ -156,9 +154,8 @@ public class Part1Activity extends AppCompatActivity {
         interstitial = new InterstitialAd(Part1Activity.this);
         interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        AdView mAdView;
         // Look up the AdView as a resource and load the request.
-        mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 

@@ -64,10 +64,9 @@ public class Part1 extends Activity {
 	                // The questions come from raw resources, yet a missing or disconnected network
 	                // still shows the exit dialog instead of loading them.
 	                if (nf != null && nf.isConnected()) {
-	  					Bundle b = new Bundle();
 	  					// getExtras is null when the intent carries no extras; the resulting
 	  					// exception is swallowed below and the activity simply finishes.
-	  					b = getIntent().getExtras();
+	  					Bundle b = getIntent().getExtras();
 	  					int id = b.getInt("id");
 	  					Log.i("main list", String.valueOf(id));
 	  					int position = b.getInt("position");
