@@ -23,7 +23,7 @@ public class ArticleFragment extends Fragment {
 
     CustomAdapterphysics cus;
 
-    int position1 = 0;
+    int tabPosition = 0;
 
 
 
@@ -313,12 +313,12 @@ public class ArticleFragment extends Fragment {
         // Reads the "tabpos" argument with getInt, which yields 0 when the key is absent.
         // getArguments() itself returns null if no arguments bundle was set, so the fragment must
         // always be created with one.
-        position1 = getArguments().getInt("tabpos");
+        tabPosition = getArguments().getInt("tabpos");
 
 
         // The tab position picks both the label array and the drawable at the same index. The two
         // must stay aligned: tab 3 uses items3 with drawables[3].
-        switch (position1) {
+        switch (tabPosition) {
 
             case 0:
                 cus = new CustomAdapterphysics(getActivity(),items,drawables[0]);
@@ -395,9 +395,9 @@ public class ArticleFragment extends Fragment {
                 Intent in = new Intent(getActivity(), Part1.class);
 
 
-                // The listener reads position1 when the row is clicked, not when the listener is
+                // The listener reads tabPosition when the row is clicked, not when the listener is
                 // built. It therefore sees the value assigned above in this same call.
-                in.putExtra("id", position1);
+                in.putExtra("id", tabPosition);
                 in.putExtra("position", position);
 
 

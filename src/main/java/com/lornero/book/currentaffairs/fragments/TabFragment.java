@@ -23,7 +23,7 @@ public class TabFragment extends Fragment {
     public ViewPager viewPager;
     public static int int_items = 9;
     private TabLayout tabLayout;
-    int position1;
+    int feedPosition;
 
     @Nullable
     @Override
@@ -35,7 +35,7 @@ public class TabFragment extends Fragment {
 
         // Throws if the fragment was created without arguments; YearFragment always supplies
         // "feedpos".
-        position1 = getArguments().getInt("feedpos");
+        feedPosition = getArguments().getInt("feedpos");
 
         //Adding adapter to pager
         viewPager.setAdapter(new MyAdapter(getChildFragmentManager()));
@@ -68,7 +68,7 @@ public class TabFragment extends Fragment {
             // Every tab uses the same fragment type, chosen by feedpos: 0 gives
             // OpeningsFeedActivity, any other value gives ArticleFragment. Only "tabpos" differs
             // between pages.
-            if (position1 == 0) {
+            if (feedPosition == 0) {
                 fragment = new OpeningsFeedActivity();
                 Bundle bundle = new Bundle();
                 bundle.putInt("tabpos", position);

@@ -45,16 +45,16 @@ public class YearFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
 
-                final Fragment main1 = new TabFragment();
+                final Fragment tabFragment = new TabFragment();
                 Bundle bundle = new Bundle();
                 // The tapped row index becomes feedpos, so row 0 selects the OpeningsFeedActivity
                 // pages and row 1 the ArticleFragment pages.
                 bundle.putInt("feedpos", i);
-                main1.setArguments(bundle);
+                tabFragment.setArguments(bundle);
 
                 // Added to the back stack so Back returns to this year list.
                 getFragmentManager().beginTransaction()
-                        .replace(R.id.content_frame, main1)
+                        .replace(R.id.content_frame, tabFragment)
                         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
                         .addToBackStack(null)
                         .commit();
